@@ -183,14 +183,16 @@ public class ClassDetailActivity extends BaseSimpleActivity implements SwipeRefr
                     classDetailRefreshLy.setRefreshing(false);
                     recipeList.clear();
                 }
-                // An empty page hides the list and shows the empty view even during load-more. A
-                // later page with no items therefore blanks a list that already has items.
+                // An empty page shows the empty view only when the list has nothing; during
+                // load-more it keeps the list and ends loading with no more data.
                 if (baseBean.getRecordset() == null || baseBean.getRecordset().size() == 0) {
-                    classDetailRefresh.setVisibility(View.GONE);
-                    classDetailNull.setVisibility(View.VISIBLE);
+                    if (recipeList.isEmpty()) {
+                        classDetailRefresh.setVisibility(View.GONE);
+                        classDetailNull.setVisibility(View.VISIBLE);
+                    }
                     // loadMoreFinish(dataEmpty, hasMore) with both true signals that there is no
-                    // data.
-                    classDetailRefresh.loadMoreFinish(true, true);
+                    // data; (false, false) that there is no more.
+                    classDetailRefresh.loadMoreFinish(recipeList.isEmpty(), recipeList.isEmpty());
                     return;
                 }
                 classDetailRefresh.setVisibility(View.VISIBLE);
@@ -204,8 +206,12 @@ public class ClassDetailActivity extends BaseSimpleActivity implements SwipeRefr
 
             @Override
             public void onFailure(String fail) {
-                // On failure pageNo is not rolled back, so after a failed load-more the next
-                // attempt asks for the page after the one that failed.
+                // A failed load-more steps pageNo back and ends loading, so the next attempt asks
+                // for the page that failed.
+                if (!isRefresh) {
+                    pageNo--;
+                    classDetailRefresh.loadMoreFinish(false, true);
+                }
                 classDetailRefreshLy.setRefreshing(false);
                 Helper.showToast(fail);
             }

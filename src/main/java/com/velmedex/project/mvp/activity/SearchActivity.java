@@ -114,13 +114,15 @@ public class SearchActivity extends BaseSimpleActivity implements SwipeRefreshLa
                             classDetailRefreshLy.setRefreshing(false);
                             recipeList.clear();//清空list集合
                         }
-                        // An empty or null page hides the list and shows the empty view, even on
-                        // load more, so running past the last page hides results already loaded.
+                        // An empty or null page shows the empty view only when the list has
+                        // nothing; on load more it keeps the results and ends with no more data.
                         if (baseBean.getRecordset() == null || baseBean.getRecordset().size() == 0) {
-                            classDetailRefresh.setVisibility(View.GONE);
-                            classDetailNull.setVisibility(View.VISIBLE);
+                            if (recipeList.isEmpty()) {
+                                classDetailRefresh.setVisibility(View.GONE);
+                                classDetailNull.setVisibility(View.VISIBLE);
+                            }
                             // Passes true to loadMoreFinish when there is no data.
-                            classDetailRefresh.loadMoreFinish(true, true);
+                            classDetailRefresh.loadMoreFinish(recipeList.isEmpty(), recipeList.isEmpty());
                         } else {
                             classDetailRefresh.setVisibility(View.VISIBLE);
                             classDetailNull.setVisibility(View.GONE);
@@ -134,8 +136,12 @@ public class SearchActivity extends BaseSimpleActivity implements SwipeRefreshLa
 
                     @Override
                     public void onFailure(String error) {
-                        // On failure pageNo is not rolled back, so after a failed load more the
-                        // next attempt asks for the following page.
+                        // A failed load more steps pageNo back and ends loading, so the next
+                        // attempt asks for the same page again.
+                        if (!isRefresh) {
+                            pageNo--;
+                            classDetailRefresh.loadMoreFinish(false, true);
+                        }
                         classDetailRefreshLy.setRefreshing(false);
                         Helper.showToast(error);
                     }
