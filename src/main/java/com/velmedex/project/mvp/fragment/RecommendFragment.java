@@ -97,12 +97,12 @@ public class RecommendFragment extends BaseFragment {
         });
 
         // The page loads asynchronously, and a null record leaves the WebView empty without any
-        // message.
+        // message; a reply that arrives after onDestroyView has unbound the WebView is dropped.
         CommentModel.getInstant().getAdType(4, new CallBack() {
             @Override
             public void onSuccess(Object object, boolean isSuccess, String msg) {
                 AdTypeBean.Record record = ((AdTypeBean.Record) object);
-                if (record != null) {
+                if (record != null && recommendWeb != null) {
                     recommendWeb.loadUrl(record.getClickurl());
                 }
             }

@@ -26,6 +26,7 @@ import com.velmedex.project.mvp.fragment.MyFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -133,5 +134,12 @@ public class MainActivityTest extends ServerTest {
         waitFor(() -> back.getVisibility() == View.VISIBLE);
         click(back);
         assertEquals(1, web.getGoBackInvocations());
+
+        // leaving the app before the next tab's ad reply arrives
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(left.get().recommendBtnBarLl.performClick());
+        left.pause().stop().destroy();
+        long replied = System.nanoTime() + 1_000_000_000L;
+        waitFor(() -> System.nanoTime() > replied);
     }
 }
