@@ -21,11 +21,11 @@ import com.velmedex.project.R;
 public class LiulanActivity_ViewBinding implements Unbinder {
   private LiulanActivity target;
 
-  private View view2131165459;
+  private View topBackIvView;
 
-  private View view2131165460;
+  private View topRightTvView;
 
-  private View view2131165350;
+  private View liulanBtnView;
 
   @UiThread
   public LiulanActivity_ViewBinding(LiulanActivity target) {
@@ -44,7 +44,7 @@ public class LiulanActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.top_back_iv, "field 'topBackIv' and method 'onViewClicked'");
     target.topBackIv = Utils.castView(view, R.id.top_back_iv, "field 'topBackIv'", ImageView.class);
     // The reference is kept so unbind can detach the listener from this exact view.
-    view2131165459 = view;
+    topBackIvView = view;
     // All three clickable views route to the same onViewClicked, which must tell them apart by
     // view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class LiulanActivity_ViewBinding implements Unbinder {
     target.topTitleTv = Utils.findRequiredViewAsType(source, R.id.top_title_tv, "field 'topTitleTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.top_right_tv, "field 'topRightTv' and method 'onViewClicked'");
     target.topRightTv = Utils.castView(view, R.id.top_right_tv, "field 'topRightTv'", TextView.class);
-    view2131165460 = view;
+    topRightTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class LiulanActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.liulan_btn, "field 'liulanBtn' and method 'onViewClicked'");
     target.liulanBtn = Utils.castView(view, R.id.liulan_btn, "field 'liulanBtn'", TextView.class);
-    view2131165350 = view;
+    liulanBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,11 +93,11 @@ public class LiulanActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed after the fields are nulled; the saved view references still point at
     // the views, so the order is harmless.
-    view2131165459.setOnClickListener(null);
-    view2131165459 = null;
-    view2131165460.setOnClickListener(null);
-    view2131165460 = null;
-    view2131165350.setOnClickListener(null);
-    view2131165350 = null;
+    topBackIvView.setOnClickListener(null);
+    topBackIvView = null;
+    topRightTvView.setOnClickListener(null);
+    topRightTvView = null;
+    liulanBtnView.setOnClickListener(null);
+    liulanBtnView = null;
   }
 }

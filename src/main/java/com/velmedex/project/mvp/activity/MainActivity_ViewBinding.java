@@ -22,13 +22,13 @@ import com.velmedex.project.R;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View view2131165306;
+  private View homeBtnBarLlView;
 
-  private View view2131165235;
+  private View classBtnBarLlView;
 
-  private View view2131165361;
+  private View myBtnBarLlView;
 
-  private View view2131165389;
+  private View recommendBtnBarLlView;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -48,7 +48,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     // removed in unbind.
     view = Utils.findRequiredView(source, R.id.home_btn_bar_ll, "field 'homeBtnBarLl' and method 'onViewClicked'");
     target.homeBtnBarLl = Utils.castView(view, R.id.home_btn_bar_ll, "field 'homeBtnBarLl'", LinearLayout.class);
-    view2131165306 = view;
+    homeBtnBarLlView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a fast double tap on a tab fires
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.classBtnBarTv = Utils.findRequiredViewAsType(source, R.id.class_btn_bar_tv, "field 'classBtnBarTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.class_btn_bar_ll, "field 'classBtnBarLl' and method 'onViewClicked'");
     target.classBtnBarLl = Utils.castView(view, R.id.class_btn_bar_ll, "field 'classBtnBarLl'", LinearLayout.class);
-    view2131165235 = view;
+    classBtnBarLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.myBtnBarTv = Utils.findRequiredViewAsType(source, R.id.my_btn_bar_tv, "field 'myBtnBarTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.my_btn_bar_ll, "field 'myBtnBarLl' and method 'onViewClicked'");
     target.myBtnBarLl = Utils.castView(view, R.id.my_btn_bar_ll, "field 'myBtnBarLl'", LinearLayout.class);
-    view2131165361 = view;
+    myBtnBarLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.recommendBtnBarTv = Utils.findRequiredViewAsType(source, R.id.recommend_btn_bar_tv, "field 'recommendBtnBarTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.recommend_btn_bar_ll, "field 'recommendBtnBarLl' and method 'onViewClicked'");
     target.recommendBtnBarLl = Utils.castView(view, R.id.recommend_btn_bar_ll, "field 'recommendBtnBarLl'", LinearLayout.class);
-    view2131165389 = view;
+    recommendBtnBarLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,13 +118,13 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.btnMsg = null;
 
     // Each stored listener view is detached and released so the binding no longer holds the views.
-    view2131165306.setOnClickListener(null);
-    view2131165306 = null;
-    view2131165235.setOnClickListener(null);
-    view2131165235 = null;
-    view2131165361.setOnClickListener(null);
-    view2131165361 = null;
-    view2131165389.setOnClickListener(null);
-    view2131165389 = null;
+    homeBtnBarLlView.setOnClickListener(null);
+    homeBtnBarLlView = null;
+    classBtnBarLlView.setOnClickListener(null);
+    classBtnBarLlView = null;
+    myBtnBarLlView.setOnClickListener(null);
+    myBtnBarLlView = null;
+    recommendBtnBarLlView.setOnClickListener(null);
+    recommendBtnBarLlView = null;
   }
 }

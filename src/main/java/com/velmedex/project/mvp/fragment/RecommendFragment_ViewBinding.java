@@ -16,7 +16,7 @@ import com.velmedex.project.R;
 public class RecommendFragment_ViewBinding implements Unbinder {
   private RecommendFragment target;
 
-  private View topBackView;
+  private View topBackIvView;
 
   @UiThread
   public RecommendFragment_ViewBinding(final RecommendFragment target, View source) {
@@ -26,7 +26,7 @@ public class RecommendFragment_ViewBinding implements Unbinder {
     // The view is required: binding throws if the layout lacks top_back_iv.
     view = Utils.findRequiredView(source, R.id.top_back_iv, "field 'topBackIv' and method 'onViewClicked'");
     target.topBackIv = Utils.castView(view, R.id.top_back_iv, "field 'topBackIv'", ImageView.class);
-    topBackView = view;
+    topBackIvView = view;
     // Debouncing drops rapid repeat taps so goBack is not fired several times.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class RecommendFragment_ViewBinding implements Unbinder {
 
     // Clearing the listener stops the detached view from keeping the fragment alive through the
     // callback.
-    topBackView.setOnClickListener(null);
-    topBackView = null;
+    topBackIvView.setOnClickListener(null);
+    topBackIvView = null;
   }
 }
